@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 
         registerEvents( this, new death() );
 
-        registerEvents( this, new GhostManager() );
+        registerEvents( this, manager );
 
         // In each recipe 'A' fills the ring around the centre 'B'. Bedrock, for example, takes 8
         // obsidian and 1 diamond block.

@@ -40,6 +40,7 @@ public class ConfigHandler implements Listener {
         File userfile = new File(Main.getPlugin().getDataFolder() + File.separator + "playerdata" + File.separator + e.getPlayer().getName() + ".yml");
 
         if ( !userfile.exists() ) {
+            userfile.getParentFile().mkdirs();
             userfile.createNewFile();
             userconfig = YamlConfiguration.loadConfiguration( userfile );
             // Overwritten on each join, so this holds the most recent join time, not the first.

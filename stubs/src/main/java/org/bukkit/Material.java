@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Material { AIR, BEDROCK, DIAMOND_BLOCK, DIAMOND_SWORD, EYE_OF_ENDER, IRON_BARDING, MOB_SPAWNER, OBSIDIAN, SPONGE, STRING, WATER_BUCKET, WEB, WOOL }
