@@ -15,18 +15,15 @@ public class effects implements Listener {
             return;
         }
         Player player = (Player) e.getEntity();
-        // player and hurt both hold the hit entity.
-        Player hurt = (Player) e.getEntity();
         Player damager = (Player) e.getDamager();
-        player.getWorld();
 
         if (e.getEntity() instanceof Player && e.getDamager() instanceof Player) {
             // The permission is checked on the player who was hit, not on the attacker.
             if (player.hasPermission("minecraftplus.damageeffects")) {
-                ((Player) e.getDamager()).sendMessage("You just hit : " + ChatColor.RED + ((Player) e.getEntity()).getName() + ChatColor.WHITE + " using " + ChatColor.RED + ((Player) e.getDamager()).getItemInHand().getType() + ".");
+                damager.sendMessage("You just hit : " + ChatColor.RED + player.getName() + ChatColor.WHITE + " using " + ChatColor.RED + damager.getItemInHand().getType() + ".");
             }
         }
 
-        ((Player) e.getEntity()).sendMessage("You were just hit by : " + ChatColor.RED + ((Player) e.getDamager()).getName() + ChatColor.WHITE + " using " + ChatColor.RED + ((Player) e.getDamager()).getItemInHand().getType() + ".");
+        player.sendMessage("You were just hit by : " + ChatColor.RED + damager.getName() + ChatColor.WHITE + " using " + ChatColor.RED + damager.getItemInHand().getType() + ".");
     }
 }
