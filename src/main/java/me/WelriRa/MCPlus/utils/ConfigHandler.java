@@ -2,7 +2,6 @@ package me.WelriRa.MCPlus.utils;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import me.WelriRa.MCPlus.Main;
@@ -33,7 +32,6 @@ public class ConfigHandler implements Listener {
         String ip = p.getAddress().toString().split("/")
                 [ p.getAddress().toString().split("/").length - 1 ].split(":")[0];
 
-        SimpleDateFormat formattedDate = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Date date = new Date();
 
         // Files are keyed by player name, so a renamed player gets a new file.
