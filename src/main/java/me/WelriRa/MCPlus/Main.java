@@ -82,7 +82,7 @@ public class Main extends JavaPlugin {
         this.saveConfig();
     }
 
-    public static void registerEvents(org.bukkit.plugin.Plugin plugin, Listener... listeners) {
+    public static void registerEvents(Plugin plugin, Listener... listeners) {
         for (Listener listener : listeners) {
             Bukkit.getServer().getPluginManager().registerEvents(listener, plugin);
         }
