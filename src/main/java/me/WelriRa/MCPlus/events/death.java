@@ -3,7 +3,6 @@ package me.WelriRa.MCPlus.events;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -18,13 +17,10 @@ public class death implements Listener {
 
         Player died = event.getEntity();
         Player killer = died.getKiller();
-        // No killer for deaths not caused by a player
-        World w = killer != null ? killer.getWorld() : null;
-
-        // A null killer fails instanceof, which keeps the null world from being used below.
+        // No killer for deaths not caused by a player; a null killer fails instanceof.
         if ( (died instanceof Player) && (killer instanceof Player) ) {
 
-            w.playSound( killer.getLocation(), Sound.ENDERMAN_HIT, 1.0F, 0.0F );
+            killer.getWorld().playSound( killer.getLocation(), Sound.ENDERMAN_HIT, 1.0F, 0.0F );
             killer.setLevel( killer.getLevel() + 1 );
             // Durations are in ticks. At 20 ticks per second, 300 ticks gives 15 s of Strength II
             // (amplifier 1), and 100 ticks gives 5 s of Speed I.
