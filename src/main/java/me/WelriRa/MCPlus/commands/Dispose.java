@@ -14,7 +14,7 @@ public class Dispose implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
         // getInt returns 0 when the key is absent. Bukkit expects a multiple of 9 for the size.
-        int inven = Main.getPlugin().getConfig().getInt("inventorySlots");
+        int slots = Main.getPlugin().getConfig().getInt("inventorySlots");
 
         if ( cmd.getName().equals("dispose") ) {
             if (!(sender instanceof Player)) {
@@ -27,7 +27,7 @@ public class Dispose implements CommandExecutor {
             if ( sender.hasPermission("minecraftplus.dispose") ) {
                 // The inventory is not stored anywhere, so whatever is left in it when the player
                 // closes it is gone.
-                Inventory inv = Main.getPlugin().getServer().createInventory(player, inven, "Trash Bin");
+                Inventory inv = Main.getPlugin().getServer().createInventory(player, slots, "Trash Bin");
 
                 player.openInventory(inv);
 
