@@ -10,7 +10,6 @@ import org.bukkit.entity.Player;
 public class Amount {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         Player p = (Player) sender;
-        p.getInventory();
 
         String mat = args[1];
 
