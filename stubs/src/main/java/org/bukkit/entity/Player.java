@@ -30,7 +30,6 @@ public class Player extends Entity implements CommandSender {
     public void setLevel(int level) { sendMessage("level " + (this.level = level)); }
     public void addPotionEffect(PotionEffect effect) { sendMessage("effect " + effect); }
     public ItemStack getItemInHand() { return hand; }
-    public Inventory getInventory() { return new Inventory(36, name); }
     public void openInventory(Inventory inventory) { sendMessage("opens " + inventory); }
     public void hidePlayer(Player player) { sendMessage("no longer sees " + player.name); }
     public void showPlayer(Player player) { sendMessage("sees " + player.name); }
